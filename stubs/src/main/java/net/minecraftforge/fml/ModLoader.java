@@ -78,7 +78,7 @@ public class ModLoader {
 
 	private static List<Class<?>> scan(Path root) throws IOException {
 		try (Stream<Path> files = Files.walk(root)) {
-			return files.filter(file -> file.toString().endsWith(".class")).map(file -> {
+			return files.filter(file -> file.toString().endsWith(".class")).<Class<?>>map(file -> {
 				String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
 				try {
 					return Class.forName(name.substring(0, name.length() - ".class".length()), false, ModLoader.class.getClassLoader());

@@ -1,6 +1,8 @@
 package net.mcreator.betterfalling.init;
 
 import net.mcreator.betterfalling.enchantment.HeroicGroundingEnchantment;
+import net.mcreator.betterfalling.enchantment.LeapChargeEnchantment;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -13,4 +15,5 @@ public class BetterFallingModEnchantments {
 	 * supplier when it fills the registry, not when this class loads.
 	 */
 	public static final RegistryObject<Enchantment> HEROIC_GROUNDING = REGISTRY.register("heroic_grounding", () -> new HeroicGroundingEnchantment());
+	public static final RegistryObject<Enchantment> LEAP_CHARGE = REGISTRY.register("leap_charge", () -> new LeapChargeEnchantment(EquipmentSlot.LEGS));
 }
