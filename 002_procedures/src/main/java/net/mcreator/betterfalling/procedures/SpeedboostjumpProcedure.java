@@ -53,7 +53,7 @@ public class SpeedboostjumpProcedure {
 		// PlayerTickEvent fires in both START and END phases; keeping only END runs the charge
 		// logic once per tick instead of twice.
 		if (event.phase == TickEvent.Phase.END) {
-			execute(event, event.player.f_19853_, event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
+			execute(event, event.player.m_9236_(), event.player.m_20185_(), event.player.m_20186_(), event.player.m_20189_(), event.player);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class SpeedboostjumpProcedure {
 					// Applied only where m_5776_() is false, for 2 ticks at amplifier 20 with both
 					// flags false. It is reapplied on each charging tick, so it lapses about 2
 					// ticks after charging stops.
-					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2, 20, false, false));
 					// Keeps the y component of m_20184_() and zeroes x and z, so the player cannot
 					// drift sideways while charging.
