@@ -4,6 +4,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.betterfalling.BetterFallingMod;
 import net.mcreator.betterfalling.network.AccelerateFallMessage;
+import net.mcreator.betterfalling.network.SpeedJumpMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
@@ -40,11 +41,31 @@ public class BetterFallingModKeyMappings {
 			isDownOld = isDown;
 		}
 	};
+	public static final KeyMapping SPEED_JUMP = new KeyMapping("key.better_falling.speed_jump", GLFW.GLFW_KEY_R, "key.categories.movement") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			if (isDownOld != isDown && isDown) {
+				BetterFallingMod.PACKET_HANDLER.sendToServer(new SpeedJumpMessage(0, 0));
+				SpeedJumpMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+				SPEED_JUMP_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				int dt = (int) (System.currentTimeMillis() - SPEED_JUMP_LASTPRESS);
+				BetterFallingMod.PACKET_HANDLER.sendToServer(new SpeedJumpMessage(1, dt));
+				SpeedJumpMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
 	private static long ACCELERATE_FALL_LASTPRESS = 0;
+	private static long SPEED_JUMP_LASTPRESS = 0;
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
 		event.register(ACCELERATE_FALL);
+		event.register(SPEED_JUMP);
 	}
 
 	/**
@@ -56,6 +77,7 @@ public class BetterFallingModKeyMappings {
 		public static void onClientTick(TickEvent.ClientTickEvent event) {
 			if (Minecraft.m_91087_().f_91080_ == null) {
 				ACCELERATE_FALL.m_90859_();
+				SPEED_JUMP.m_90859_();
 			}
 		}
 	}
