@@ -2,6 +2,7 @@
 // types registered through RegisterCapabilitiesEvent.
 package net.minecraftforge.common.capabilities;
 
+import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -13,6 +14,11 @@ public class CapabilityManager {
 	@SuppressWarnings("unchecked")
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
 		return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
+	}
+
+	/** Every capability handed out, for the host to show what a player holds. */
+	public static Collection<Capability<?>> all() {
+		return CAPABILITIES.values();
 	}
 
 	public static boolean isRegistered(Capability<?> capability) {
