@@ -85,12 +85,17 @@ public class Main {
 		}
 	}
 
-	/** Lifts both copies to the height and ticks until both have landed; the ticks it took. */
-	public static int drop(double height) {
+	/** Lifts both copies to the height, off the ground. */
+	public static void lift(double height) {
 		for (Player player : List.of(client, server)) {
 			player.m_6034_(player.m_20185_(), height, player.m_20189_());
 			player.onGround = false;
 		}
+	}
+
+	/** Lifts both copies to the height and ticks until both have landed; the ticks it took. */
+	public static int drop(double height) {
+		lift(height);
 		int ticks = 0;
 		while (ticks < MAX_FALL_TICKS && !(client.m_20096_() && server.m_20096_())) {
 			tick();
