@@ -50,11 +50,11 @@ class BetterFallingModTest {
 	void queuedWorkRunsAfterThatManyServerTicks() {
 		int[] runs = {0};
 		BetterFallingMod.queueServerWork(3, () -> runs[0]++);
-		Players.ticks(2);
+		Main.ticks(2);
 		assertEquals(0, runs[0]);
 		Main.tick();
 		assertEquals(1, runs[0]);
-		Players.ticks(3);
+		Main.ticks(3);
 		assertEquals(1, runs[0]);
 	}
 }

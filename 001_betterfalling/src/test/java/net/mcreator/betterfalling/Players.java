@@ -19,9 +19,4 @@ public class Players {
 		ModifierLayer<?> layer = (ModifierLayer<?>) Main.client.animationData.get(new ResourceLocation("better_falling", "player_animation"));
 		return layer.getAnimation() instanceof KeyframeAnimationPlayer player ? player.getData().name : null;
 	}
-
-	public static void ticks(int count) {
-		for (int i = 0; i < count; i++)
-			Main.tick();
-	}
 }

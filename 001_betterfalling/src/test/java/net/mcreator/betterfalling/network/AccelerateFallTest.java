@@ -16,7 +16,7 @@ class AccelerateFallTest {
 		Main.start();
 		BetterFallingModKeyMappings.ACCELERATE_FALL.m_7249_(key);
 		Main.lift(100);
-		Players.ticks(30);
+		Main.ticks(30);
 		return Main.server.m_20186_();
 	}
 

@@ -33,10 +33,10 @@ class BetterfallTest {
 	@Test
 	void enteringWaterFastSplashes() {
 		Main.lift(200);
-		Players.ticks(45);
+		Main.ticks(45);
 		for (Player player : List.of(Main.client, Main.server))
 			player.inWater = true;
-		Players.ticks(5);
+		Main.ticks(5);
 		assertTrue(Main.server.m_9236_().sounds.stream().anyMatch(sound -> sound.m_11660_().toString().equals("minecraft:entity.player.splash.high_speed")));
 		assertFalse(Main.client.m_9236_().particles.isEmpty());
 	}
@@ -46,7 +46,7 @@ class BetterfallTest {
 		Main.equip(EquipmentSlot.CHEST, Items.f_42741_, null, 0);
 		Main.lift(200);
 		Main.server.m_20256_(new Vec3(0.1, 0, 0));
-		Players.ticks(30);
+		Main.ticks(30);
 		assertTrue(Main.server.m_20184_().f_82479_ > 0.2);
 	}
 }

@@ -20,7 +20,7 @@ class SpeedJumpTest {
 		Main.start();
 		Main.equip(EquipmentSlot.LEGS, new Item(new Item.Properties()), "leap_charge", level);
 		Main.key("speed_jump", true);
-		Players.ticks(ticks);
+		Main.ticks(ticks);
 		BetterFallingModVariables.PlayerVariables variables = Players.variables(Main.server);
 		assertEquals(List.of(tier == 1, tier == 2, tier == 3), List.of(variables.spb_1, variables.spb_2, variables.spb_3));
 		Main.tick();

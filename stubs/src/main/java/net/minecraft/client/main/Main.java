@@ -69,6 +69,12 @@ public class Main {
 		SimpleChannel.deliver(false);
 	}
 
+	/** That many game ticks. */
+	public static void ticks(int count) {
+		for (int i = 0; i < count; i++)
+			tick();
+	}
+
 	private static void tick(Player player) {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 		player.m_8119_();
@@ -122,10 +128,7 @@ public class Main {
 				case "drop" -> System.out.println("landed after " + drop(Double.parseDouble(value)) + " ticks");
 				case "water" -> List.of(client, server).forEach(player -> player.inWater = true);
 				case "press", "release" -> key(value, parts[0].equals("press"));
-				case "tick" -> {
-					for (int i = 0; i < Integer.parseInt(value); i++)
-						tick();
-				}
+				case "tick" -> ticks(Integer.parseInt(value));
 				default -> throw new IllegalArgumentException("Unknown step " + step);
 			}
 			report(step);
