@@ -5,7 +5,9 @@
 //   leggings:LEVEL  leggings with leap_charge at LEVEL (0: no enchantment)
 //   elytra          an elytra in the chest slot
 //   drop:HEIGHT     lift the player to HEIGHT and tick until landed (at most 600 ticks)
-//   water           the player is in water from now on
+//   lift:HEIGHT     lift the player to HEIGHT off the ground, without ticking
+//   water           the player is in water from now on (for a player already falling)
+//   crouch          the player crouches from now on
 //   press:KEY, release:KEY   a mod key: accelerate_fall or speed_jump
 //   tick:N          tick N times
 package net.minecraft.client.main;
@@ -126,7 +128,9 @@ public class Main {
 				case "leggings" -> equip(EquipmentSlot.LEGS, new Item(new Item.Properties()), "leap_charge", Integer.parseInt(value));
 				case "elytra" -> equip(EquipmentSlot.CHEST, Items.f_42741_, null, 0);
 				case "drop" -> System.out.println("landed after " + drop(Double.parseDouble(value)) + " ticks");
+				case "lift" -> lift(Double.parseDouble(value));
 				case "water" -> List.of(client, server).forEach(player -> player.inWater = true);
+				case "crouch" -> List.of(client, server).forEach(player -> player.crouching = true);
 				case "press", "release" -> key(value, parts[0].equals("press"));
 				case "tick" -> ticks(Integer.parseInt(value));
 				default -> throw new IllegalArgumentException("Unknown step " + step);
