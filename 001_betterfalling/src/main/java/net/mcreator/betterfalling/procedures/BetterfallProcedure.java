@@ -258,7 +258,8 @@ public class BetterfallProcedure {
 									_level.m_7967_(entityToSpawn);
 								}
 							}
-							(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41721_(2);
+							(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+									.m_41721_((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41773_() + 2);
 						} else if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 								.getEnchantmentLevel(BetterFallingModEnchantments.HEROIC_GROUNDING.get()) == 2) {
 							if (world instanceof Level _level) {
@@ -300,7 +301,8 @@ public class BetterfallProcedure {
 									_level.m_7967_(entityToSpawn);
 								}
 							}
-							(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41721_(4);
+							(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+									.m_41721_((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41773_() + 4);
 						} else if ((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
 								.getEnchantmentLevel(BetterFallingModEnchantments.HEROIC_GROUNDING.get()) >= 3) {
 							if (world instanceof Level _level) {
@@ -350,7 +352,8 @@ public class BetterfallProcedure {
 									_level.m_7967_(entityToSpawn);
 								}
 							}
-							(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41721_(6);
+							(entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)
+									.m_41721_((entity instanceof LivingEntity _livingEntity ? _livingEntity.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41773_() + 6);
 						}
 					}
 				}

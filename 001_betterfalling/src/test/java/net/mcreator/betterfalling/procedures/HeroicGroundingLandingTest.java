@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -25,5 +26,15 @@ class HeroicGroundingLandingTest {
 		assertEquals(entities, added.toString());
 		assertEquals(bootDamage, Main.server.m_6844_(EquipmentSlot.FEET).m_41773_());
 		assertEquals(stun, Players.variables(Main.server).h_land_stun);
+	}
+
+	@Test
+	void eachHardLandingWearsTheBootsFurther() {
+		Main.start();
+		Main.equip(EquipmentSlot.FEET, new Item(new Item.Properties()), "heroic_grounding", 1);
+		Main.drop(80);
+		Main.ticks(40);
+		Main.drop(80);
+		assertEquals(4, Main.server.m_6844_(EquipmentSlot.FEET).m_41773_());
 	}
 }
