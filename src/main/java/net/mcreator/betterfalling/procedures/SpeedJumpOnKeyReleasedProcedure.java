@@ -29,7 +29,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -47,7 +46,7 @@ public class SpeedJumpOnKeyReleasedProcedure {
 		if (entity == null)
 			return;
 		// Only fires when grounded and wearing leggings with the leap charge enchantment
-		if (entity.m_20096_() && EnchantmentHelper.m_44843_((Enchantment) BetterFallingModEnchantments.LEAP_CHARGE.get(), entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_) != 0) {
+		if (entity.m_20096_() && EnchantmentHelper.m_44843_(BetterFallingModEnchantments.LEAP_CHARGE.get(), entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_) != 0) {
 			{
 				// Each write sits in its own braced block so the lambda captures an effectively
 				// final local and _setval can be reused as a name. spb_start is cleared before any
@@ -94,13 +93,12 @@ public class SpeedJumpOnKeyReleasedProcedure {
 					});
 				}
 				// When m_5776_ is false, m_5594_ is called with a null first argument. Otherwise
-				// m_7785_ is called at the same spot. Both use pitch argument 0 and volume (float)
-				// 2.
+				// m_7785_ is called at the same spot. Both use pitch argument 0 and volume 2.
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, (float) 2, 0);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, 2, 0);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, (float) 2, 0, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, 2, 0, false);
 					}
 				}
 				// These sends run only on a ServerLevel. The second call's trailing arguments are
@@ -112,7 +110,7 @@ public class SpeedJumpOnKeyReleasedProcedure {
 					_level.m_8767_(ParticleTypes.f_123766_, x, y, z, 10, 0.5, 0.0, 0.5, 0);
 				// Ten passes; each adds one particle at x, y, z with a sideways offset drawn
 				// between -0.2 and 0.2, and queues one more.
-				for (int index0 = 0; index0 < (int) (10); index0++) {
+				for (int index0 = 0; index0 < 10; index0++) {
 					world.m_7106_(ParticleTypes.f_123796_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.2, 0.2), 0.01, Mth.m_216263_(RandomSource.m_216327_(), -0.2, 0.2));
 					// The (int) cast drops the fraction of the double from m_216263_. For example,
 					// 2.7 becomes a delay of 2, so the queued particles are staggered across small
@@ -179,9 +177,9 @@ public class SpeedJumpOnKeyReleasedProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, (float) 2, 0);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, 2, 0);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, (float) 2, 0, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, 2, 0, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -190,7 +188,7 @@ public class SpeedJumpOnKeyReleasedProcedure {
 					_level.m_8767_(ParticleTypes.f_123766_, x, y, z, 20, 1.0, 0.0, 1.0, 0);
 				// Twenty passes, each adding three immediate particles with offsets up to ±0.4.
 				// Each queued task sends two particles at the entity's position at that moment.
-				for (int index1 = 0; index1 < (int) (20); index1++) {
+				for (int index1 = 0; index1 < 20; index1++) {
 					world.m_7106_(ParticleTypes.f_123796_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.4, 0.4), 0.01, Mth.m_216263_(RandomSource.m_216327_(), -0.4, 0.4));
 					world.m_7106_(ParticleTypes.f_123744_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.4, 0.4), 0.02, Mth.m_216263_(RandomSource.m_216327_(), -0.4, 0.4));
 					world.m_7106_(ParticleTypes.f_175834_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.4, 0.4), 0.02, Mth.m_216263_(RandomSource.m_216327_(), -0.4, 0.4));
@@ -254,9 +252,9 @@ public class SpeedJumpOnKeyReleasedProcedure {
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, (float) 2, 0);
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, 2, 0);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, (float) 2, 0, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.knockback")), SoundSource.NEUTRAL, 2, 0, false);
 					}
 				}
 				if (world instanceof ServerLevel _level)
@@ -266,7 +264,7 @@ public class SpeedJumpOnKeyReleasedProcedure {
 				// Thirty passes with offsets up to ±0.7 or ±0.6. Each pass queues two tasks, with
 				// random delays from m_216263_ bounds of 0 to 12 and 0 to 5, so the trail spreads
 				// over more ticks than at the lower levels.
-				for (int index2 = 0; index2 < (int) (30); index2++) {
+				for (int index2 = 0; index2 < 30; index2++) {
 					world.m_7106_(ParticleTypes.f_123796_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.7, 0.7), 0.01, Mth.m_216263_(RandomSource.m_216327_(), -0.7, 0.7));
 					world.m_7106_(ParticleTypes.f_123799_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6), 0.02, Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6));
 					world.m_7106_(ParticleTypes.f_123760_, x, y, z, Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6), 0.02, Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6));
