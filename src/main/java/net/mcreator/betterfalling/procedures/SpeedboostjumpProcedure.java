@@ -103,9 +103,9 @@ public class SpeedboostjumpProcedure {
 				// even after the leggings change.
 				if ((entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BetterFallingModVariables.PlayerVariables())).spb_time >= 40) {
 					{
-						boolean _newVal = true;
+						boolean _setval = true;
 						entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.spb_1 = _newVal;
+							capability.spb_1 = _setval;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -139,9 +139,9 @@ public class SpeedboostjumpProcedure {
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).getEnchantmentLevel(BetterFallingModEnchantments.LEAP_CHARGE.get()) > 1) {
 					if ((entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BetterFallingModVariables.PlayerVariables())).spb_time >= 80) {
 						{
-							boolean _newVal = true;
+							boolean _setval = true;
 							entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.spb_2 = _newVal;
+								capability.spb_2 = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -149,9 +149,9 @@ public class SpeedboostjumpProcedure {
 							// Clearing spb_1 has to come after the tier-1 block, which sets it
 							// true on the same tick. At spb_time 85, for example, spb_1 goes true
 							// and then false, leaving spb_2 set.
-							boolean _newVal = false;
+							boolean _setval = false;
 							entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.spb_1 = _newVal;
+								capability.spb_1 = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -181,9 +181,9 @@ public class SpeedboostjumpProcedure {
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).getEnchantmentLevel(BetterFallingModEnchantments.LEAP_CHARGE.get()) > 2) {
 						if ((entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new BetterFallingModVariables.PlayerVariables())).spb_time >= 120) {
 							{
-								boolean _newVal = true;
+								boolean _setval = true;
 								entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.spb_3 = _newVal;
+									capability.spb_3 = _setval;
 									capability.syncPlayerVariables(entity);
 								});
 							}
@@ -191,9 +191,9 @@ public class SpeedboostjumpProcedure {
 								// Clears the spb_2 that was set true earlier on this tick. At
 								// spb_time 120 with level 3, spb_1 and spb_2 are each set and then
 								// cleared, so spb_3 is the only one of the three left true.
-								boolean _newVal = false;
+								boolean _setval = false;
 								entity.getCapability(BetterFallingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-									capability.spb_2 = _newVal;
+									capability.spb_2 = _setval;
 									capability.syncPlayerVariables(entity);
 								});
 							}
