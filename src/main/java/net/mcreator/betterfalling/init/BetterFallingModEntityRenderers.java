@@ -1,7 +1,6 @@
 package net.mcreator.betterfalling.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -14,10 +13,9 @@ import net.minecraftforge.fml.common.Mod;
 public class BetterFallingModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType cast lets the shared ThrownItemRenderer constructor accept each
-		// shockwave type. All three shockwaves are drawn the same way.
-		event.registerEntityRenderer((EntityType) BetterFallingModEntities.SHOCKWAVE_2.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) BetterFallingModEntities.SHOCKWAVE_1.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) BetterFallingModEntities.SHOCKWAVE_3.get(), ThrownItemRenderer::new);
+		// All three shockwaves are drawn the same way.
+		event.registerEntityRenderer(BetterFallingModEntities.SHOCKWAVE_2.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(BetterFallingModEntities.SHOCKWAVE_1.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(BetterFallingModEntities.SHOCKWAVE_3.get(), ThrownItemRenderer::new);
 	}
 }
